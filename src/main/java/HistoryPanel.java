@@ -26,10 +26,11 @@ public class HistoryPanel extends JPanel {
     public HistoryPanel(History h) {
         this.myHist = h;
         this.disp = new JList();
-        disp.setPreferredSize(new Dimension(140, 30));
+        JScrollPane scroll = new JScrollPane(this.disp);
+        scroll.setPreferredSize(new Dimension(140, 30));
         Container temp = new JPanel();
         temp.setLayout(new GridLayout(1, 1));
-        temp.add(new JScrollPane(this.disp));
+        temp.add(scroll);
 
         JLabel lab = new JLabel("History");
         lab.setForeground(Color.black);

@@ -102,6 +102,11 @@ public class MainFrameTest {
     public void historyButtonShowsAndHidesPanel() {
         frame.histButton.doClick();
         assertTrue(frame.histPan.isVisible());
+        for (int i = 0; i < 40; i++) load("http://p" + i + ".example");
+        frame.histPan.disp.invalidate();
+        frame.validate();
+        int last = history().size() - 1;
+        assertTrue(frame.histPan.disp.getHeight() >= frame.histPan.disp.getCellBounds(last, last).getMaxY());
         frame.histButton.doClick();
         assertFalse(frame.histPan.isVisible());
     }
